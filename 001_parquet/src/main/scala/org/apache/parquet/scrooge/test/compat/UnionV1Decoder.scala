@@ -1,0 +1,67 @@
+package org.apache.parquet.scrooge.test.compat
+
+import com.twitter.scrooge.TFieldBlob
+import org.apache.thrift.protocol._
+
+/**
+ * Reads a UnionV1 from the protocol. Exactly one field must be set;
+ * fields with unknown ids are handed to `newUnknown`.
+ */
+private object UnionV1Decoder {
+
+  def apply(_iprot: TProtocol, newUnknown: TFieldBlob => UnionV1): UnionV1 = {
+      var _result: UnionV1 = null
+    _iprot.readStructBegin()
+      var _done = false
+      var _field = _iprot.readFieldBegin()
+      // Only the first field is decoded here. A known id whose type is not STRUCT is skipped and
+      // leaves null, which later fails as "no set value".
+      _result = _field.id match {
+          case 1 => _field.`type` match {
+            case TType.STRUCT => new UnionV1.AString({ AString.decode(_iprot) })
+            case _actualType =>
+              TProtocolUtil.skip(_iprot, _actualType)
+              null
+          }
+          case 2 => _field.`type` match {
+            case TType.STRUCT => new UnionV1.ALong({ ALong.decode(_iprot) })
+            case _actualType =>
+              TProtocolUtil.skip(_iprot, _actualType)
+              null
+          }
+          case _ =>
+            if (_field.`type` != org.apache.thrift.protocol.TType.STOP) {
+              newUnknown(TFieldBlob.read(_field, _iprot))
+            } else {
+              TProtocolUtil.skip(_iprot, _field.`type`)
+              null
+            }
+      }
+    // A STOP first field means an empty struct, and STOP has no field end to read.
+    if (_field.`type` != org.apache.thrift.protocol.TType.STOP) {
+      _iprot.readFieldEnd()
+      var _moreThanOne = false
+      // Remaining fields up to STOP are skipped so the struct end can be read before the extra
+      // value is reported.
+      while (!_done) {
+        _iprot.readFieldBegin().`type` match {
+          case org.apache.thrift.protocol.TType.STOP => _done = true
+          case _type =>
+            _moreThanOne = true
+            TProtocolUtil.skip(_iprot, _type)
+            _iprot.readFieldEnd()
+        }
+      }
+      if (_moreThanOne) {
+        _iprot.readStructEnd()
+        throw new org.apache.thrift.protocol.TProtocolException("Cannot read a TUnion with more than one set value!")
+      }
+    }
+    _iprot.readStructEnd()
+    if (_result eq null)
+      throw new org.apache.thrift.protocol.TProtocolException("Cannot read a TUnion with no set value!")
+    else
+      _result
+  }
+
+}
