@@ -135,7 +135,7 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 			e.printStackTrace();
 		}
 
-		return 0;
+		return mergeState.segmentInfo.getDocCount();
 	}
 
 	/**
