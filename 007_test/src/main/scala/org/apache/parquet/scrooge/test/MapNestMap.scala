@@ -1533,6 +1533,9 @@ trait MapNestMap
   def _5: Map[Map[Phone, Address], Map[Address, Phone]] = mm
   def _6: Map[Map[Map[Phone, Address], Address], Map[Address, Phone]] = mmm
 
+  def toTuple: scala.Tuple6[Map[Map[Phone, Address], Map[Address, Phone]], Map[Map[Map[Phone, Address], Address], Map[Address, Phone]], _root_.scala.Option[Map[Map[Phone, Address], Map[Address, Phone]]], _root_.scala.Option[Map[Map[Map[Phone, Address], Address], Map[Address, Phone]]], Map[Map[Phone, Address], Map[Address, Phone]], Map[Map[Map[Phone, Address], Address], Map[Address, Phone]]] =
+    (rmm, rmmm, omm, ommm, mm, mmm)
+
   /**
    * Gets a field value encoded as a binary blob using TCompactProtocol.  If the specified field
    * is present in the passthrough map, that value is returned.  Otherwise, if the specified field

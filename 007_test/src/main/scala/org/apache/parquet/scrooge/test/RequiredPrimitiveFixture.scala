@@ -966,6 +966,9 @@ trait RequiredPrimitiveFixture
   def _7 = testString
   def _8 = infoString
 
+  def toTuple: (Boolean, Byte, Short, Int, Long, Double, String, Option[String]) =
+    (testBool, testByte, testI16, testI32, testI64, testDouble, testString, infoString)
+
   /**
    * Gets a field value encoded as a binary blob using TCompactProtocol.  If the specified field
    * is present in the passthrough map, that value is returned.  Otherwise, if the specified field

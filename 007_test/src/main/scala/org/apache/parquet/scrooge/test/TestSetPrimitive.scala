@@ -977,7 +977,7 @@ object TestSetPrimitive extends ValidatingThriftStructCodec3[TestSetPrimitive] w
      * Cached on first use because this instance never changes; recomputing would rehash all seven
      * sets each time.
      */
-    lazy val hashCode: Int = super.hashCode
+    override lazy val hashCode: Int = super.hashCode
   }
 
 }

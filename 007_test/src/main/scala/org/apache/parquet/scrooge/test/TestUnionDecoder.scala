@@ -44,7 +44,7 @@ private object TestUnionDecoder {
     // There is no field end to read after STOP, so readFieldEnd runs only when a real field was
     // read.
     if (_field.`type` != TType.STOP) {
-      _iprot.readFieldEnd()
+      _iprot.readFieldEnd();
       {
         // A union may hold only one set field; any further field is an error
         var _done = false
