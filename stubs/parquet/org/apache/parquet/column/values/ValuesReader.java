@@ -55,8 +55,12 @@ public abstract class ValuesReader {
     return readBytes();
   }
 
+  /**
+   * Reads the next Binary value and drops it, so a reader whose values depend on the previous one
+   * (DeltaByteArrayReader, whose skip() does not keep the previous value) stays in step.
+   */
   public void skipValue() {
-    skip();
+    readValue();
   }
 
   /**

@@ -129,7 +129,7 @@ public class LuquetIndexSearcher extends IndexSearcher {
 				y++;
 			} else {
 				if (partDocIDs.size() != 0) {
-					List<List<byte[]>> partResult = fdtInfos.get(x).fdxUtils.getData(partDocIDs, fields,
+					List<List<byte[]>> partResult = fdtInfos.get(x).fdxUtils.getData(partDocIDs, selected_fields,
 							recordLength);
 					partDocIDs = new ArrayList<Integer>();
 					// partResult is indexed by field like result, so appending keeps values in
@@ -149,7 +149,7 @@ public class LuquetIndexSearcher extends IndexSearcher {
 			for (; y < docIDs.size(); y++) {
 				partDocIDs.add(docIDs.get(y) - fdtInfos.get(x).startID);
 			}
-			List<List<byte[]>> partResult = fdtInfos.get(x).fdxUtils.getData(partDocIDs, fields, recordLength);
+			List<List<byte[]>> partResult = fdtInfos.get(x).fdxUtils.getData(partDocIDs, selected_fields, recordLength);
 			for (int z = 0; z < partResult.size(); z++) {
 				result.get(z).addAll(partResult.get(z));
 			}
@@ -157,7 +157,7 @@ public class LuquetIndexSearcher extends IndexSearcher {
 		// y==docIDs.size()
 		{
 			if (partDocIDs.size() != 0) {
-				List<List<byte[]>> partResult = fdtInfos.get(x).fdxUtils.getData(partDocIDs, fields, recordLength);
+				List<List<byte[]>> partResult = fdtInfos.get(x).fdxUtils.getData(partDocIDs, selected_fields, recordLength);
 				for (int z = 0; z < partResult.size(); z++) {
 					result.get(z).addAll(partResult.get(z));
 				}
