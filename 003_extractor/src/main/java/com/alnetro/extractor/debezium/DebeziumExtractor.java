@@ -175,7 +175,7 @@ public abstract class DebeziumExtractor extends Extractor {
             prepareSignalTable();
         }
 
-        List<SourceRecord> records = runEngine(() -> {
+        List<SourceRecord> records = runEngine(!incremental && pi.getSyncId() == 0 ? null : () -> {
             if (incremental) {
                 sendSignal("execute-snapshot", Map.of("data-collections", List.of(table), "type", INCREMENTAL_SNAPSHOT_MODE));
             }
@@ -200,8 +200,8 @@ public abstract class DebeziumExtractor extends Extractor {
         void send() throws Exception;
     }
 
-    // Runs the engine until the source is idle; the signals go out once it first is, so they are read
-    // from the binlog in this batch, and the batch then goes on until it is idle again.
+    // Runs the engine until the source is idle. Signals, if any, go out once it first is, so they are
+    // read from the binlog in this batch, and the batch then goes on until it is idle again.
     private List<SourceRecord> runEngine(Signals signals) throws Exception {
         List<SourceRecord> records = Collections.synchronizedList(new ArrayList<>());
         AtomicLong lastActivity = new AtomicLong(Long.MAX_VALUE);
@@ -231,7 +231,7 @@ public abstract class DebeziumExtractor extends Extractor {
         while (thread.isAlive()) {
             thread.join(100);
             if (System.currentTimeMillis() - lastActivity.get() > IDLE_MILLIS) {
-                if (signalsSent) {
+                if (signals == null || signalsSent) {
                     break;
                 }
                 signals.send();
