@@ -3,7 +3,6 @@ package org.apache.parquet.scrooge.test.compat
 import com.twitter.io.Buf
 import com.twitter.scrooge.{
   LazyTProtocol, TFieldBlob, ThriftStruct, ThriftStructCodec3, ThriftStructFieldInfo, ThriftStructMetaData, ValidatingThriftStruct, ValidatingThriftStructCodec3}
-import com.twitter.scrooge.ThriftTypeFieldConverter._
 import org.apache.thrift.protocol._
 import org.apache.thrift.transport.TMemoryBuffer
 import com.twitter.scrooge.validation.MissingRequiredField
@@ -321,7 +320,7 @@ object ListStructV2 extends ValidatingThriftStructCodec3[ListStructV2] {
     /**
      * Cached on first use, because the fields never change after construction.
      */
-    lazy val hashCode: Int = super.hashCode()
+    override lazy val hashCode: Int = super.hashCode()
   }
 
 }

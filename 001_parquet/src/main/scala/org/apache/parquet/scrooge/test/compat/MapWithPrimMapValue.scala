@@ -336,7 +336,7 @@ object MapWithPrimMapValue extends ValidatingThriftStructCodec3[MapWithPrimMapVa
      * Cached because every field is a constructor val and never changes after decoding, so the
      * hash is computed at most once.
      */
-    lazy val hashCode: Int = super.hashCode
+    override lazy val hashCode: Int = super.hashCode
   }
 
   /**

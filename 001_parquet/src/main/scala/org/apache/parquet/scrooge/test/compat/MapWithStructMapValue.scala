@@ -270,7 +270,7 @@ object MapWithStructMapValue extends ValidatingThriftStructCodec3[MapWithStructM
           // Each value is itself a string-to-struct map.
           _oprot.writeMapBegin(new TMap(TType.STRING, TType.MAP, reqMap_item.size))
           reqMap_item.foreach { case (reqMap_item_key, reqMap_item_value) =>
-          _oprot.writeString(reqMap_item_key)
+          _oprot.writeString(reqMap_item_key);
            {
           _oprot.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, reqMap_item_value.size))
           reqMap_item_value.foreach { case (reqMap_item_value_key, reqMap_item_value_value) =>

@@ -421,7 +421,7 @@ object MapWithUnionKey extends com.twitter.scrooge.ValidatingThriftStructCodec3[
      * Cached because every field is a constructor val; the hash is computed at most once per
      * instance.
      */
-    lazy val hashCode: Int = super.hashCode()
+    override lazy val hashCode: Int = super.hashCode()
   }
 
   /**

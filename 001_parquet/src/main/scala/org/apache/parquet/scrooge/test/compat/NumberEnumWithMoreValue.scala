@@ -17,7 +17,7 @@ case object NumberEnumWithMoreValue extends ThriftEnumObject[NumberEnumWithMoreV
   /**
    * One shared Some per value, which get and valueOf return instead of allocating a new one.
    */
-  private[this] val _SomeOne = Some(One)
+  private val _SomeOne = Some(One)
 
   case object Two extends NumberEnumWithMoreValue {
     val value: Int = 2
@@ -25,7 +25,7 @@ case object NumberEnumWithMoreValue extends ThriftEnumObject[NumberEnumWithMoreV
     val originalName: String = "TWO"
     val annotations: immutable$Map[String, String] = immutable$Map.empty
   }
-  private[this] val _SomeTwo = Some(Two)
+  private val _SomeTwo = Some(Two)
 
   case object Three extends NumberEnumWithMoreValue {
     val value: Int = 3
@@ -33,7 +33,7 @@ case object NumberEnumWithMoreValue extends ThriftEnumObject[NumberEnumWithMoreV
     val originalName: String = "THREE"
     val annotations: immutable$Map[String, String] = immutable$Map.empty
   }
-  private[this] val _SomeThree = Some(Three)
+  private val _SomeThree = Some(Three)
 
   case object Four extends NumberEnumWithMoreValue {
     val value: Int = 4
@@ -41,7 +41,7 @@ case object NumberEnumWithMoreValue extends ThriftEnumObject[NumberEnumWithMoreV
     val originalName: String = "FOUR"
     val annotations: immutable$Map[String, String] = immutable$Map.empty
   }
-  private[this] val _SomeFour = Some(Four)
+  private val _SomeFour = Some(Four)
 
   case class EnumUnknownNumberEnumWithMoreValue(value: Int) extends NumberEnumWithMoreValue with EnumItemUnknown {
     val name: String = "EnumUnknownNumberEnumWithMoreValue" + value
