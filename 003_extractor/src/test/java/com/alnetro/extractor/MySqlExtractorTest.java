@@ -60,4 +60,45 @@ public class MySqlExtractorTest {
       assertEquals(List.of("0:4", "1:1"), changes(driver.getAll(table, CONFIG, second.cookie)));
     }
   }
+
+  @Test
+  public void emptyTableGivesInferOnlySchema() throws Exception {
+    String table = "singlestore.infer_t";
+    sql("drop table if exists infer_t", "create table infer_t(id int primary key, `my col` varchar(5))");
+    try (ExtractorFixture driver = new ExtractorFixture()) {
+      ExtractorFixture.Listing listing = driver.list(2, table, CONFIG, new byte[0], 0);
+      DataFileStream<GenericRecord> file = driver.getAll(table, CONFIG, listing.cookie);
+      List<String> names = new ArrayList<>();
+      for (Schema.Field f : file.getSchema().getField("payload").schema().getFields()) {
+        names.add(f.name());
+      }
+      assertEquals(List.of("id", "my_u0020col"), names);
+      assertEquals(List.of(), changes(file));
+    }
+  }
+
+  @Test
+  public void incrementalSnapshotAndSyncThroughTheSignalTable() throws Exception {
+    String table = "singlestore.signal_t";
+    String config = CONFIG.replace("}", ",\"snapshot.mode\":\"incremental\"}");
+    sql("drop table if exists signal_t", "create table signal_t(id int primary key)",
+        "insert into signal_t values (1), (2)");
+    try (ExtractorFixture driver = new ExtractorFixture()) {
+      ExtractorFixture.Listing listing = driver.list(0, table, config, new byte[0], 42);
+      assertEquals(Long.valueOf(42), listing.moreMetadata);
+      assertEquals(List.of("0:1", "0:2"), changes(driver.getAll(table, config, listing.cookie)));
+    }
+  }
+
+  @Test
+  public void badSignalTableEndsWithItsError() throws Exception {
+    String config = CONFIG.replace("}", ",\"signal.data.collection\":\"nodot\"}");
+    ExtractorFixture driver = new ExtractorFixture();
+    driver.writeLong(0);
+    driver.writeHeader("singlestore.extract_t", config, new byte[0], 7);
+    driver.close();
+    assertEquals(1, driver.process.exitValue());
+    assertTrue(driver.stderr(), driver.stderr().contains(
+        "The 'signal.data.collection' value is invalid: nodot (expected format is <database>.<table>)"));
+  }
 }
