@@ -3,7 +3,8 @@
 // a get-data command per listed partition, and prints what comes back: partitions, cookie size,
 // expanded config, and the extracted Avro records as text.
 //
-// Usage: java -cp <the 003_extractor classpath> ExtractorHost.java CONFIG [CREDENTIALS]
+// Usage: java -cp <the 003_extractor classpath> ExtractorHost.java TABLE CONFIG [CREDENTIALS]
+// (TABLE, "database.table", is the connection string: the table the extractor captures)
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -26,8 +27,9 @@ public class ExtractorHost {
   private static DataOutputStream out;
 
   public static void main(String[] args) throws Exception {
-    String config = args[0];
-    String credentials = args.length > 1 ? args[1] : "";
+    String table = args[0];
+    String config = args[1];
+    String credentials = args.length > 2 ? args[2] : "";
     Process driver = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
         "com.alnetro.extractor.impl.ExtractorDriver")
         .redirectError(ProcessBuilder.Redirect.INHERIT).start();
@@ -36,7 +38,7 @@ public class ExtractorHost {
 
     // Metadata command (CMD_METADATA_NORMAL)
     writeLong(0);
-    writeHeader(config, credentials, new byte[0]);
+    writeHeader(table, config, credentials, new byte[0]);
     out.flush();
     byte[] cookie = new byte[0];
     List<String[]> partitions = new ArrayList<>();
@@ -65,7 +67,7 @@ public class ExtractorHost {
     for (String[] p : partitions) {
       // Get-data command (CMD_GET_DATA)
       writeLong(1);
-      writeHeader(config, credentials, cookie);
+      writeHeader(table, config, credentials, cookie);
       writeString(p[0]);
       writeLong(Long.parseLong(p[1]));
       writeLong(Long.parseLong(p[2]));
@@ -107,9 +109,9 @@ public class ExtractorHost {
     System.out.println("driver exit code " + driver.waitFor());
   }
 
-  private static void writeHeader(String config, String credentials, byte[] cookie)
-      throws IOException {
-    writeString("");
+  private static void writeHeader(String table, String config, String credentials,
+      byte[] cookie) throws IOException {
+    writeString(table);
     writeString(config);
     writeString(credentials);
     writeBytes(cookie);
