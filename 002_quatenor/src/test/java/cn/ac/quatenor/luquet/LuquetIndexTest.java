@@ -195,6 +195,8 @@ public class LuquetIndexTest {
 		assertEquals(row(FIRST + 2)[4], new String(values.get(0).get(3)));
 		assertEquals(Arrays.asList("1.0", "1.5", "2499.0", "2501.0"), text(values.get(1)));
 		assertEquals((15 + 1) + (18 + 1) * 2 + (3 + 1) * 2 + (6 + 1) * 2, recordLength[0]);
+		// Ids of the second segment only: the first segment is skipped.
+		assertEquals(Arrays.asList("" + (FIRST + 1)), text(searcher.docs(Arrays.asList(FIRST + 1), Arrays.asList(0), recordLength).get(0)));
 		searcher.close();
 	}
 
