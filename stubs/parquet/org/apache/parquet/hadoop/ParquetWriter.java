@@ -144,22 +144,7 @@ public class ParquetWriter<T> implements Closeable {
     public void end(Map<String, String> extraMetaData) throws IOException {
       super.end(extraMetaData);
       fdx.writeRowGroupEnd();
-      // createdBy$codec$desc...$blockCount$offsets..., desc = path#TYPE#typeLength#maxRep#maxDef,
-      // offsets = the #-joined start positions of a block's column chunks.
-      StringBuilder metaInfo = new StringBuilder(Version.FULL_VERSION).append('$').append(codec.name());
-      for (ColumnDescriptor column : columns) {
-        metaInfo.append('$').append(String.join(".", column.getPath())).append('#').append(column.getType())
-            .append('#').append(column.getTypeLength()).append('#').append(column.getMaxRepetitionLevel())
-            .append('#').append(column.getMaxDefinitionLevel());
-      }
-      metaInfo.append('$').append(blockChunkStarts.size());
-      for (long[] starts : blockChunkStarts) {
-        metaInfo.append('$');
-        for (int i = 0; i < starts.length; i++) {
-          metaInfo.append(i == 0 ? "" : "#").append(starts[i]);
-        }
-      }
-      fdx.setMetaInfo(metaInfo.toString());
+      fdx.setMetaInfo(fdx_writer.metaInfo(Version.FULL_VERSION, codec.name(), columns, blockChunkStarts));
     }
   }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.lucene.store.IndexOutput;
+import org.apache.parquet.column.ColumnDescriptor;
 
 /**
  * Builds the index the reader parses. Call order is setColumnNumber, then per rowgroup
@@ -50,6 +51,27 @@ public class fdx_writer {
         out.writeInt(meta_content.length);
         out.writeBytes(meta_content,0,meta_content.length);
         out.close();
+    }
+    /**
+     * The setMetaInfo string of a Parquet file: createdBy$codec$desc...$blockCount$offsets..., desc
+     * being path#TYPE#typeLength#maxRep#maxDef and offsets the #-joined start positions of a block's
+     * column chunks.
+     */
+    public static String metaInfo(String createdBy, String codec, List<ColumnDescriptor> columns, List<long[]> chunkStarts) {
+        StringBuilder metaInfo = new StringBuilder(createdBy).append('$').append(codec);
+        for (ColumnDescriptor column : columns) {
+            metaInfo.append('$').append(String.join(".", column.getPath())).append('#').append(column.getType())
+                .append('#').append(column.getTypeLength()).append('#').append(column.getMaxRepetitionLevel())
+                .append('#').append(column.getMaxDefinitionLevel());
+        }
+        metaInfo.append('$').append(chunkStarts.size());
+        for (long[] starts : chunkStarts) {
+            metaInfo.append('$');
+            for (int i = 0; i < starts.length; i++) {
+                metaInfo.append(i == 0 ? "" : "#").append(starts[i]);
+            }
+        }
+        return metaInfo.toString();
     }
     public long getCurrentRowgroupOffset()
     {

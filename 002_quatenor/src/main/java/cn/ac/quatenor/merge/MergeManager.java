@@ -127,22 +127,6 @@ public class MergeManager {
 		blockManager.close();
 		fdxIndexManager.endFdxIndexes();
 
-		// createdBy$codec$desc...$blockCount$offsets..., desc being path#TYPE#typeLength#maxRep#maxDef
-		StringBuilder metaInfo = new StringBuilder(createdBy).append('$').append(codecName);
-		for (ColumnDescriptor columnDescriptor : columnDescriptors) {
-			metaInfo.append('$').append(String.join(".", columnDescriptor.getPath()))
-					.append('#').append(columnDescriptor.getType().name())
-					.append('#').append(columnDescriptor.getTypeLength())
-					.append('#').append(columnDescriptor.getMaxRepetitionLevel())
-					.append('#').append(columnDescriptor.getMaxDefinitionLevel());
-		}
-		metaInfo.append('$').append(blocks.size());
-		for (long[] offsets : chunkOffsets) {
-			metaInfo.append('$');
-			for (int i = 0; i < offsets.length; i++) {
-				metaInfo.append(i == 0 ? "" : "#").append(offsets[i]);
-			}
-		}
-		fdxWriter.setMetaInfo(metaInfo.toString());
+		fdxWriter.setMetaInfo(fdx_writer.metaInfo(createdBy, codecName, columnDescriptors, chunkOffsets));
 	}
 }
