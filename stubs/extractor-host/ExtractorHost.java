@@ -3,8 +3,10 @@
 // a get-data command per listed partition, and prints what comes back: partitions, cookie size,
 // expanded config, and the extracted Avro records as text.
 //
-// Usage: java -cp <the 003_extractor classpath> ExtractorHost.java TABLE CONFIG [CREDENTIALS]
-// (TABLE, "database.table", is the connection string: the table the extractor captures)
+// Usage: java -cp <the 003_extractor classpath> ExtractorHost.java TABLE CONFIG [CREDENTIALS [COOKIE_FILE]]
+// (TABLE, "database.table", is the connection string: the table the extractor captures; the cookie
+// in COOKIE_FILE, when it exists, is sent with the listing; the listing's cookie is written to it
+// after the extraction)
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,6 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +34,7 @@ public class ExtractorHost {
     String table = args[0];
     String config = args[1];
     String credentials = args.length > 2 ? args[2] : "";
+    Path cookieFile = args.length > 3 ? Path.of(args[3]) : null;
     Process driver = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
         "com.alnetro.extractor.impl.ExtractorDriver")
         .redirectError(ProcessBuilder.Redirect.INHERIT).start();
@@ -38,9 +43,10 @@ public class ExtractorHost {
 
     // Metadata command (CMD_METADATA_NORMAL)
     writeLong(0);
-    writeHeader(table, config, credentials, new byte[0]);
+    byte[] cookie = cookieFile != null && Files.exists(cookieFile)
+        ? Files.readAllBytes(cookieFile) : new byte[0];
+    writeHeader(table, config, credentials, cookie);
     out.flush();
-    byte[] cookie = new byte[0];
     List<String[]> partitions = new ArrayList<>();
     while (true) {
       long tag = readLong();
@@ -104,6 +110,9 @@ public class ExtractorHost {
           System.out.println(r);
         }
       }
+    }
+    if (cookieFile != null) {
+      Files.write(cookieFile, cookie);
     }
     out.close();
     System.out.println("driver exit code " + driver.waitFor());

@@ -26,7 +26,8 @@ import org.apache.avro.generic.GenericRecord;
  */
 public class ExtractorFixture implements AutoCloseable {
   public static final String CONFIG =
-      "{\"database.hostname\":\"127.0.0.1\",\"database.port\":\"3306\",\"database.user\":\"debezium\"}";
+      "{\"database.hostname\":\"127.0.0.1\",\"database.port\":\"3306\",\"database.user\":\"debezium\","
+          + "\"connector.adapter\":\"mariadb\"}";
   public static final String CREDENTIALS = "{\"database.password\":\"dbz\"}";
 
   /** Runs the statements in database singlestore, which it creates. */

@@ -58,6 +58,10 @@ public class MySqlExtractorTest {
       sql("insert into extract_t values (4, 'd')", "delete from extract_t where id = 1");
       ExtractorFixture.Listing second = driver.list(0, table, CONFIG, first.cookie, 0);
       assertEquals(List.of("0:4", "1:1"), changes(driver.getAll(table, CONFIG, second.cookie)));
+
+      sql("insert into extract_t values (5, 'e')");
+      ExtractorFixture.Listing third = driver.list(0, table, CONFIG, second.cookie, 0);
+      assertEquals(List.of("0:5"), changes(driver.getAll(table, CONFIG, third.cookie)));
     }
   }
 
