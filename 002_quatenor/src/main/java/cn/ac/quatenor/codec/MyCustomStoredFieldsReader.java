@@ -41,20 +41,22 @@ public class MyCustomStoredFieldsReader extends StoredFieldsReader implements Cl
 		this.si = si;
 		this.context = context;
 		String indexdir = this.directory.toString();
-		// The directory path is parsed from toString(): take the first space-separated token, then
-		// the text after '@'. For example, "FSDirectory@/data/idx lockFactory=x" gives
-		// "/data/idx/". Without an '@', the whole token is used.
-		indexdir = indexdir.split(" ")[0];
+		// The directory path is parsed from toString(): take the text before " lockFactory=" (or,
+		// without it, the first space-separated token), then the text after '@'. For example,
+		// "FSDirectory@/data/idx lockFactory=x" gives "/data/idx/". Without an '@', the whole
+		// token is used.
+		int end = indexdir.indexOf(" lockFactory=");
+		indexdir = end >= 0 ? indexdir.substring(0, end) : indexdir.split(" ")[0];
 		int begin = indexdir.indexOf('@');
 		indexdir = indexdir.substring(begin + 1) + "/";
 		fdtFileName = indexdir + IndexFileNames.segmentFileName(segment, "", "fdt");
 		fdxFileName = indexdir + IndexFileNames.segmentFileName(segment, "", "fdx");
-		// A VersionParseException is only printed. fdxUtils and columnNames then stay null.
+		// A VersionParseException is rethrown as an IOException.
 		try {
 			fdxUtils = new fdx_Utils(new Configuration(), new Path(fdtFileName), fdxFileName);
 			columnNames = fdxUtils.getColumnNames();
 		} catch (VersionParser.VersionParseException e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 	}
 
