@@ -75,9 +75,9 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 		try {
 			close();
 		} catch (Throwable ignored) {
-			// Files are deleted only when close() throws.
-			IOUtils.deleteFilesIgnoringExceptions(dir, fdtFileName, fdxFileName);
+			// Files are deleted whether or not close() throws.
 		}
+		IOUtils.deleteFilesIgnoringExceptions(dir, IndexFileNames.segmentFileName(segment, "", "fdt"), fdxFileName);
 	}
 
 	public void close() throws IOException {
@@ -107,12 +107,12 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 		int begin = indexdir.indexOf('@');
 		indexdir = indexdir.substring(begin + 1) + "/";
 
-		// Each matching segment reader contributes its own fdt file from the same index directory
+		// Each segment reader contributes its own fdt file from the same index directory
 		// as a merge input.
 		SegmentReader segmentReaders[] = mergeState.matchingSegmentReaders;
 		Path inputPaths[] = new Path[segmentReaders.length];
 		for (int i = 0; i < inputPaths.length; i++) {
-			String segmentName = segmentReaders[i].getSegmentName();
+			String segmentName = ((SegmentReader) mergeState.readers.get(i)).getSegmentName();
 			inputPaths[i] = new Path(indexdir + IndexFileNames.segmentFileName(segmentName, "", "fdt"));
 		}
 
@@ -129,10 +129,12 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 		// startDocument.
 		MergeManager mergeManager = new MergeManager(128 * 1024 * 1024, new Path(fdtFileName), inputPaths, fdxWriter);
 		try {
-			// Merge failures are printed and not rethrown.
+			// Merge failures are rethrown as I/O errors.
 			mergeManager.merge();
+		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 
 		return mergeState.segmentInfo.getDocCount();
