@@ -10,6 +10,7 @@ import java.util.List;
 import org.apache.lucene.codecs.CodecUtil;
 import org.apache.lucene.index.CorruptIndexException;
 import org.apache.lucene.index.IndexFileNames;
+import org.apache.lucene.index.IndexNotFoundException;
 import org.apache.lucene.index.SegmentInfos;
 import org.apache.lucene.store.ChecksumIndexInput;
 import org.apache.lucene.store.Directory;
@@ -95,6 +96,9 @@ public class ParquetBatchInit {
                 continue;
               }
               gen = SegmentInfos.getLastCommitGeneration(files);
+              if (gen == -1) {
+                throw new IndexNotFoundException("no segments* file found in " + directory + ": files: " + Arrays.toString(files));
+              }
         	// gen starts at -1, so the first consistent listing that holds a commit returns.
         	if(gen > lastGen){
                   return IndexFileNames.fileNameFromGeneration("segments", "", gen);
