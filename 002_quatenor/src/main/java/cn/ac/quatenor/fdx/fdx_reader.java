@@ -73,12 +73,16 @@ public class fdx_reader {
     public fdx_reader(String path) throws IOException{
         File fdx_file = new File(path);
         in = new FileInputStream(fdx_file);
-        columnNumber=getInt();
-        fdx_index = rowgroup_indexes_create();
-        int metaInfoLength = getInt();
-        byte[] metaInfoBytes= new byte[metaInfoLength];
-        in.read(metaInfoBytes);
-        in.close();
+        byte[] metaInfoBytes;
+        try {
+            columnNumber=getInt();
+            fdx_index = rowgroup_indexes_create();
+            int metaInfoLength = getInt();
+            metaInfoBytes= new byte[metaInfoLength];
+            in.read(metaInfoBytes);
+        } finally {
+            in.close();
+        }
         // Metadata fields are '$'-separated: creator, codec name, one descriptor per column, block
         // count, then one '#'-separated list per block. Bytes are decoded with the platform
         // charset, as the writer's getBytes() encodes them.
