@@ -61,14 +61,21 @@ public class index_structure {
 	
 	/**
 	 * Reads the column count first, then rowgroup entries until ROWGROUP_END_TAG. The stream is
-	 * left open after construction.
+	 * closed once reading ends.
 	 */
 	public index_structure(String path) throws IOException
 	{
 		File fdx_file = new File(path);
 		in=new FileInputStream(fdx_file);
-		this.columnNumber=getInt();
-		this.fdx_index=rowgroup_indexes_create();
+		try
+		{
+			this.columnNumber=getInt();
+			this.fdx_index=rowgroup_indexes_create();
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 	public index_structure()
