@@ -48,6 +48,7 @@ public class FdtTypeFactory {
 				FSDataInputStream fileElement=p.getFileSystem(new Configuration()).open(p);
 				byte[] temp=new byte[4];
 				fileElement.read(temp);
+				fileElement.close();
 				String fileType=new String(temp);
 				if (fileType.equals("RCF1"))
 					return 2;
