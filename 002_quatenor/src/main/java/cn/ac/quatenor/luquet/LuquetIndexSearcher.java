@@ -29,15 +29,16 @@ public class LuquetIndexSearcher extends IndexSearcher {
 	private int columnNumber = 0;
 
 	/**
-	 * Must run before docs. The index path is taken from directory.toString(): the text before the
-	 * first space, then after the '@'. The column count comes from the first segment, so at least
-	 * one segment is needed.
+	 * Must run before docs. The index path is taken from directory.toString(): the text before
+	 * " lockFactory=" (or else the first space), then after the '@'. The column count comes from
+	 * the first segment, so at least one segment is needed.
 	 */
 	public void reopen(Directory directory) throws IOException, VersionParser.VersionParseException {
 		fdtInfos = ParquetBatchInit.reopen(directory);
 		for (int i = 0; i < fdtInfos.size(); i++) {
 			String indexdir = directory.toString();
-			indexdir = indexdir.split(" ")[0];
+			int end = indexdir.indexOf(" lockFactory=");
+			indexdir = end >= 0 ? indexdir.substring(0, end) : indexdir.split(" ")[0];
 			int begin = indexdir.indexOf('@');
 			indexdir = indexdir.substring(begin + 1) + "/";
 			String fdtFileName = indexdir + IndexFileNames.segmentFileName(fdtInfos.get(i).segment, "", "fdt");
