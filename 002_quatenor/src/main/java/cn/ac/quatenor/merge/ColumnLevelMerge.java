@@ -504,8 +504,9 @@ public class ColumnLevelMerge {
                             id = dictionaryContent.size();
                             dictionaryContent.put(v.copy(), id);
                             // Fixed-length values carry no length prefix, so each new entry adds
-                            // exactly the column's type length.
-                            dictionaryByteSize += this.columnDescriptor.getTypeLength();
+                            // exactly the column's type length (12 bytes for INT96).
+                            dictionaryByteSize += this.primitiveTypeName == PrimitiveType.PrimitiveTypeName.INT96
+                                    ? 12 : this.columnDescriptor.getTypeLength();
                         }
                     }
                 }
@@ -540,7 +541,8 @@ public class ColumnLevelMerge {
         int maxBytesSize = this.dictionaryByteSize > PAGE_SIZE ? this.dictionaryByteSize : PAGE_SIZE;
         // The writer needs the column's type length to lay entries out back to back.
         FixedLenByteArrayPlainValuesWriter dictionaryEncoder = new FixedLenByteArrayPlainValuesWriter(
-                this.columnDescriptor.getTypeLength(),
+                this.primitiveTypeName == PrimitiveType.PrimitiveTypeName.INT96
+                        ? 12 : this.columnDescriptor.getTypeLength(),
                 this.dictionaryByteSize,
                 maxBytesSize
         );
