@@ -22,9 +22,9 @@ public class FdxIndexManager {
 	public FdxIndexManager(Path... fdtPaths) {
 		String[] fdxPaths = new String[fdtPaths.length];
 		for(int i=0; i<fdtPaths.length; i++){
-			// Only the first "fdt" in the whole path string is replaced. For example, "/d/a.fdt"
+			// Only the last "fdt" in the whole path string is replaced. For example, "/d/a.fdt"
 			// becomes "/d/a.fdx".
-			fdxPaths[i] = fdtPaths[i].toString().replaceFirst("fdt", "fdx");
+			fdxPaths[i] = fdtPaths[i].toString().replaceFirst("(.*)fdt", "$1fdx");
 		}
 		this.fdxPaths = fdxPaths;
 		this.fdxIndexReaders = new FdxIndexReader[fdxPaths.length];
