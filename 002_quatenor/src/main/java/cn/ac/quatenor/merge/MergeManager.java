@@ -57,13 +57,14 @@ public class MergeManager {
 		fdxWriter.setColumnNumber(columnNumber, fdxOutput);
 
 		FSDataOutputStream out = outputPath.getFileSystem(conf).create(outputPath, true);
-		out.write(ParquetFileWriter.MAGIC);
 
 		List<BlockMetaData> blocks = new ArrayList<BlockMetaData>();
 		// 每个行组各列列块的起始位置，写入fdx的元信息
 		List<long[]> chunkOffsets = new ArrayList<long[]>();
 		long rowCount = 0;
 		String codecName = null;
+		try {
+		out.write(ParquetFileWriter.MAGIC);
 		List<BlockManager.BlockTag> blockTags;
 		while (!(blockTags = blockManager.getInputBlocks()).isEmpty()) {
 			fdxWriter.set_rowgroup_startID((int) rowCount);
@@ -123,8 +124,13 @@ public class MergeManager {
 		Util.writeFileMetaData(converter.toParquetMetadata(ParquetFileWriter.CURRENT_VERSION, footer), out);
 		BytesUtils.writeIntLittleEndian(out, (int) (out.getPos() - footerPos));
 		out.write(ParquetFileWriter.MAGIC);
-		out.close();
-		blockManager.close();
+		} finally {
+			try {
+				out.close();
+			} finally {
+				blockManager.close();
+			}
+		}
 		fdxIndexManager.endFdxIndexes();
 
 		fdxWriter.setMetaInfo(fdx_writer.metaInfo(createdBy, codecName, columnDescriptors, chunkOffsets));
