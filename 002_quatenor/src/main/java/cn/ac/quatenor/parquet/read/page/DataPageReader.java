@@ -81,6 +81,8 @@ public class DataPageReader {
                         dataHeaderV2.isIs_compressed()
                 );
                 result.add(datapage);
+            } else {
+                f.seek(f.getPos() + compressedPageSize);
             }
         }
         return result;
