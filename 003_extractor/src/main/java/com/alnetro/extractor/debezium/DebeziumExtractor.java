@@ -161,32 +161,37 @@ public abstract class DebeziumExtractor extends Extractor {
             SerializableMemoryDatabaseHistory.deserialize(new byte[0]);
         }
         Path offsetFile = Files.createTempFile("debezium-offsets", ".dat");
-        Files.write(offsetFile, offsets);
-        debeziumConfig = config.edit()
-            .with(fromJson(pi.getCredentials()))
-            .with(EmbeddedEngineConfig.OFFSET_STORAGE, "org.apache.kafka.connect.storage.FileOffsetBackingStore")
-            .with(EmbeddedEngineConfig.OFFSET_STORAGE_FILE_FILENAME, offsetFile.toString())
-            .with(EmbeddedEngineConfig.OFFSET_FLUSH_INTERVAL_MS, 0)
-            .build();
-        debeziumConfig.validateAndRecord(connectorConfigFields(), problem -> ExtractorDriver.exitOnError("%s", problem));
+        List<SourceRecord> records;
+        try {
+            Files.write(offsetFile, offsets);
+            debeziumConfig = config.edit()
+                .with(fromJson(pi.getCredentials()))
+                .with(EmbeddedEngineConfig.OFFSET_STORAGE, "org.apache.kafka.connect.storage.FileOffsetBackingStore")
+                .with(EmbeddedEngineConfig.OFFSET_STORAGE_FILE_FILENAME, offsetFile.toString())
+                .with(EmbeddedEngineConfig.OFFSET_FLUSH_INTERVAL_MS, 0)
+                .build();
+            debeziumConfig.validateAndRecord(connectorConfigFields(), problem -> ExtractorDriver.exitOnError("%s", problem));
 
-        boolean incremental = firstBatch && INCREMENTAL_SNAPSHOT_MODE.equals(fromJson(pi.getConfig()).getString("snapshot.mode"));
-        if (incremental || pi.getSyncId() != 0) {
-            prepareSignalTable();
+            boolean incremental = firstBatch && INCREMENTAL_SNAPSHOT_MODE.equals(fromJson(pi.getConfig()).getString("snapshot.mode"));
+            if (incremental || pi.getSyncId() != 0) {
+                prepareSignalTable();
+            }
+
+            records = runEngine(!incremental && pi.getSyncId() == 0 ? null : () -> {
+                if (incremental) {
+                    sendSignal("execute-snapshot", Map.of("data-collections", List.of(table), "type", INCREMENTAL_SNAPSHOT_MODE));
+                }
+                if (pi.getSyncId() != 0) {
+                    sendSyncSignal(Long.toString(pi.getSyncId()), table);
+                }
+            });
+
+            offsets = Files.readAllBytes(offsetFile);
+        } finally {
+            Files.deleteIfExists(offsetFile);
         }
 
-        List<SourceRecord> records = runEngine(!incremental && pi.getSyncId() == 0 ? null : () -> {
-            if (incremental) {
-                sendSignal("execute-snapshot", Map.of("data-collections", List.of(table), "type", INCREMENTAL_SNAPSHOT_MODE));
-            }
-            if (pi.getSyncId() != 0) {
-                sendSyncSignal(Long.toString(pi.getSyncId()), table);
-            }
-        });
-
         ByteArrayOutputStream cookieStream = new ByteArrayOutputStream();
-        offsets = Files.readAllBytes(offsetFile);
-        Files.delete(offsetFile);
         new DataOutputStream(cookieStream).writeInt(offsets.length);
         cookieStream.write(offsets);
         serializeAdditionalCookieData(cookieStream);
@@ -234,7 +239,13 @@ public abstract class DebeziumExtractor extends Extractor {
                 if (signals == null || signalsSent) {
                     break;
                 }
-                signals.send();
+                try {
+                    signals.send();
+                } catch (Exception e) {
+                    engine.close();
+                    thread.join();
+                    throw e;
+                }
                 signalsSent = true;
                 lastActivity.set(System.currentTimeMillis());
             }
