@@ -73,7 +73,7 @@ public class MySqlExtractor extends DebeziumExtractor {
 
             String query = String.format(
                "replace into %s values ('%s', '%s', '%s')",
-               table, SIGNAL_ID_VALUE, signalType, signalPayload
+               table, SIGNAL_ID_VALUE, signalType, signalPayload.replace("\\", "\\\\")
             );
             conn.execute(query);
 
