@@ -58,7 +58,8 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 		this.context = context;
 
 		String indexdir = directory.toString();
-		indexdir = indexdir.split(" ")[0];
+		int end = indexdir.indexOf(" lockFactory=");
+		indexdir = end >= 0 ? indexdir.substring(0, end) : indexdir.split(" ")[0];
 		int begin = indexdir.indexOf('@');
 		// No trailing slash here, because readSchema adds "/" itself.
 		indexdir = indexdir.substring(begin + 1);
@@ -103,7 +104,8 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 	@Override
 	public int merge(MergeState mergeState) throws IOException {
 		String indexdir = dir.toString();
-		indexdir = indexdir.split(" ")[0];
+		int end = indexdir.indexOf(" lockFactory=");
+		indexdir = end >= 0 ? indexdir.substring(0, end) : indexdir.split(" ")[0];
 		int begin = indexdir.indexOf('@');
 		indexdir = indexdir.substring(begin + 1) + "/";
 
@@ -153,7 +155,8 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 			boolean success = false;
 
 			String indexdir = dir.toString();
-			indexdir = indexdir.split(" ")[0];
+			int end = indexdir.indexOf(" lockFactory=");
+			indexdir = end >= 0 ? indexdir.substring(0, end) : indexdir.split(" ")[0];
 			int begin = indexdir.indexOf('@');
 			indexdir = indexdir.substring(begin + 1) + "/";
 
