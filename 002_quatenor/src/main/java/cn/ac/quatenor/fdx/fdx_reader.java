@@ -1,9 +1,9 @@
 package cn.ac.quatenor.fdx;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public class fdx_reader {
     public  String createdBy;
     public  CompressionCodecName codecName;
 
-    private InputStream in =null;
+    private DataInputStream in =null;
     private  byte[] temp_buffer=new byte[8];
 
     /**
@@ -72,14 +72,14 @@ public class fdx_reader {
      */
     public fdx_reader(String path) throws IOException{
         File fdx_file = new File(path);
-        in = new FileInputStream(fdx_file);
+        in = new DataInputStream(new FileInputStream(fdx_file));
         byte[] metaInfoBytes;
         try {
             columnNumber=getInt();
             fdx_index = rowgroup_indexes_create();
             int metaInfoLength = getInt();
             metaInfoBytes= new byte[metaInfoLength];
-            in.read(metaInfoBytes);
+            in.readFully(metaInfoBytes);
         } finally {
             in.close();
         }
@@ -428,7 +428,7 @@ public class fdx_reader {
      * writer must emit the same byte order.
      */
     private long getLong() throws IOException {
-        in.read(temp_buffer,0,8);
+        in.readFully(temp_buffer,0,8);
         return (0xff & (long) temp_buffer[7]) | (0xff00 & ((long) temp_buffer[6]) << 8)
                 | (0xff0000 & ((long) temp_buffer[5]) << 16)
                 | (0xff000000L & ((long) temp_buffer[4]) << 24)
@@ -441,7 +441,7 @@ public class fdx_reader {
      * Same decoding for 4 bytes, using only the first half of temp_buffer.
      */
     private int getInt() throws IOException {
-        in.read(temp_buffer,0,4);
+        in.readFully(temp_buffer,0,4);
         return (0xff & temp_buffer[3]) | (0xff00 & (temp_buffer[2]) << 8)
                 | (0xff0000 & (temp_buffer[1]) << 16)
                 | (0xff000000 & (temp_buffer[0]) << 24);

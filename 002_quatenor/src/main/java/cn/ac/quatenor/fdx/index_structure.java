@@ -1,9 +1,9 @@
 package cn.ac.quatenor.fdx;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public class index_structure {
 		int content_offset;
 	}
 		
-	private InputStream in=null;
+	private DataInputStream in=null;
 	private byte[] temp_buffer=new byte[8];
 	
 	/**
@@ -66,7 +66,7 @@ public class index_structure {
 	public index_structure(String path) throws IOException
 	{
 		File fdx_file = new File(path);
-		in=new FileInputStream(fdx_file);
+		in=new DataInputStream(new FileInputStream(fdx_file));
 		try
 		{
 			this.columnNumber=getInt();
@@ -312,7 +312,7 @@ public class index_structure {
 	 * 256.
 	 */
 	private long getLong() throws IOException{
-		in.read(temp_buffer, 0, 8);
+		in.readFully(temp_buffer, 0, 8);
 		return ((long)temp_buffer[0] << 56) +
 	            ((long)(temp_buffer[1] & 255) << 48) +
 	            ((long)(temp_buffer[2] & 255) << 40) +
@@ -328,7 +328,7 @@ public class index_structure {
 	  */
 	 private int getInt() throws IOException
 	 {
-		 in.read(temp_buffer, 0, 4);
+		 in.readFully(temp_buffer, 0, 4);
 		 return (temp_buffer[0] << 24) +
 		            ((temp_buffer[1] & 255) << 16) +
 		            ((temp_buffer[2] & 255) << 8) +
