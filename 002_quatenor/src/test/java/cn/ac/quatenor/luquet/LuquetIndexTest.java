@@ -32,6 +32,7 @@ import org.apache.lucene.document.IntField;
 import org.apache.lucene.document.LongField;
 import org.apache.lucene.document.StringField;
 import org.apache.lucene.index.DirectoryReader;
+import org.apache.lucene.index.IndexNotFoundException;
 import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
 import org.apache.lucene.store.Directory;
@@ -197,6 +198,12 @@ public class LuquetIndexTest {
 		assertEquals((15 + 1) + (18 + 1) * 2 + (3 + 1) * 2 + (6 + 1) * 2, recordLength[0]);
 		// Ids of the second segment only: the first segment is skipped.
 		assertEquals(Arrays.asList("" + (FIRST + 1)), text(searcher.docs(Arrays.asList(FIRST + 1), Arrays.asList(0), recordLength).get(0)));
+		// A folder without a commit has no segments to read.
+		try {
+			searcher.reopen(FSDirectory.open(tmp.newFolder("nocommit")));
+			fail();
+		} catch (IndexNotFoundException expected) {
+		}
 		searcher.close();
 	}
 

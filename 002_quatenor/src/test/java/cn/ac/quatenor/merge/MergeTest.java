@@ -121,7 +121,9 @@ public class MergeTest {
 
 	@Test
 	public void forceMergeKeepsEveryStoredValue() throws Exception {
-		FSDirectory dir = index(tmp.getRoot());
+		// A space and "fdt" in the folder's name must not change the paths of the segments' files.
+		File folder = tmp.newFolder("fdt index");
+		FSDirectory dir = index(folder);
 		assertReadBack(dir, SEGMENTS);
 
 		IndexWriter writer = new IndexWriter(dir, FdtTypeFactory.LuquetInfoInit(new IndexWriterConfig(Version.LUCENE_42, null)));
@@ -135,7 +137,7 @@ public class MergeTest {
 				fdts.add(file);
 		assertEquals(1, fdts.size());
 		assertTrue(dir.fileExists(fdts.get(0).replace(".fdt", ".fdx")));
-		assertEquals(3, FdtTypeFactory.getFdtType(tmp.getRoot().getPath()));
+		assertEquals(3, FdtTypeFactory.getFdtType(folder.getPath()));
 	}
 
 	/**
