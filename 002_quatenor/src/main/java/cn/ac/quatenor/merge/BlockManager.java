@@ -101,7 +101,7 @@ public class BlockManager {
 		// is still taken. For example, with 128 MiB the threshold is about 115.2 MiB, and groups
 		// of 60, 50 and 30 MiB are all taken. A batch may span files. The list is empty when the
 		// queue is drained.
-		while(!blockTagQueue.isEmpty() && (current_block_size < (double)0.9 * BLOCK_SIZE)){
+		while(!blockTagQueue.isEmpty() && (current_block_size < 0.9 * BLOCK_SIZE)){
 			BlockTag blockTag = blockTagQueue.peek();
 			BlockMetaData blockMetaData = blocks.get(blockTag.fileIndex).get(blockTag.blockIndex);
 			current_block_size += blockMetaData.getCompressedSize();

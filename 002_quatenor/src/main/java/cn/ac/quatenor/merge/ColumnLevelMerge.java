@@ -724,7 +724,7 @@ public class ColumnLevelMerge {
 
         LongIterator iterator = dictionaryContent.keySet().iterator();
         for (int i = 0; i < dictionaryContent.size(); i++) {
-            Long entry = (Long)iterator.next();
+            Long entry = iterator.next();
             dictionaryEncoder.writeLong(entry);
         }
 
@@ -904,7 +904,7 @@ public class ColumnLevelMerge {
 
         DoubleIterator iterator = dictionaryContent.keySet().iterator();
         for (int i = 0; i < dictionaryContent.size(); i++) {
-            double entry = (Double)iterator.next();
+            double entry = iterator.next();
             dictionaryEncoder.writeDouble(entry);
         }
 
@@ -1084,7 +1084,7 @@ public class ColumnLevelMerge {
 
         IntIterator iterator = dictionaryContent.keySet().iterator();
         for (int i = 0; i < dictionaryContent.size(); i++) {
-            int entry = (Integer)iterator.next();
+            int entry = iterator.next();
             dictionaryEncoder.writeInteger(entry);
         }
 
@@ -1263,7 +1263,7 @@ public class ColumnLevelMerge {
 
         FloatIterator iterator = dictionaryContent.keySet().iterator();
         for (int i = 0; i < dictionaryContent.size(); i++) {
-            float entry = (Float)iterator.next();
+            float entry = iterator.next();
             dictionaryEncoder.writeFloat(entry);
         }
 

@@ -162,7 +162,7 @@ public class MySqlExtractor extends DebeziumExtractor {
     @Override
     protected Schema generateAvroSchema(SourceRecord record) {
         org.apache.kafka.connect.data.Schema s = record.valueSchema();
-        org.apache.kafka.connect.data.Schema rowSchema = ((org.apache.kafka.connect.data.Schema) s.field("after").schema());
+        org.apache.kafka.connect.data.Schema rowSchema = s.field("after").schema();
 
         String tableName = record.topic().substring("singlestore.".length());
         tableName = decode(tableName);
@@ -309,7 +309,7 @@ public class MySqlExtractor extends DebeziumExtractor {
         Struct v = ((Struct) r.value());
         org.apache.kafka.connect.data.Schema s = r.valueSchema();
 
-        org.apache.kafka.connect.data.Schema rowSchema = ((org.apache.kafka.connect.data.Schema) s.field("after").schema());
+        org.apache.kafka.connect.data.Schema rowSchema = s.field("after").schema();
         boolean isDelete = (v.getString("op").charAt(0) == 'd');
         Struct rowVal = isDelete ? v.getStruct("before") : v.getStruct("after");
 
