@@ -63,7 +63,6 @@ public class MySqlExtractor extends DebeziumExtractor {
 
     private void insertSignal(String signalType, String signalPayload) throws Exception {
         try (JdbcConnection conn = getConnection()) {
-            final String signalID = debeziumConfig.getString(CommonConnectorConfig.SIGNAL_DATA_COLLECTION);
             String SIGNAL_ID_VALUE = UUID.randomUUID().toString();
             assert(SIGNAL_ID_VALUE.length() < 42);
 
@@ -122,8 +121,6 @@ public class MySqlExtractor extends DebeziumExtractor {
         String table = quotedSignalTable();
 
         try (JdbcConnection conn = getConnection()) {
-            final String signalID = debeziumConfig.getString(CommonConnectorConfig.SIGNAL_DATA_COLLECTION);
-
             conn.execute(String.format("create table if not exists %s(id varchar(42) primary key, type text not null, data text)", table));
         }
     }
