@@ -43,7 +43,7 @@ public class FdxIndexReader {
 		List<fdx_reader.rowgroup_fdx_element> rowgroupFdxElements = new ArrayList<fdx_reader.rowgroup_fdx_element>();
 		// A start id of -1 is therefore reserved as the terminator. Each row group reads exactly
 		// columnNumber page lists.
-		while(forward_signal != -1){
+		while(forward_signal != fdx_reader.ROWGROUP_END_TAG){
 			fdx_reader.rowgroup_fdx_element rowgroupFdxElement = new fdx_reader.rowgroup_fdx_element();
 			rowgroupFdxElement.rowgroup_start_id = forward_signal;
 			rowgroupFdxElement.rowgroup_position = getLong();
@@ -65,7 +65,7 @@ public class FdxIndexReader {
 		List<fdx_reader.page_fdx_element> pageFdxElements = new ArrayList<fdx_reader.page_fdx_element>();
 		// A page start id of -2 is reserved as the terminator. Each page holds a 4-byte start id
 		// and a 4-byte offset.
-		while(forward_signal != -2){
+		while(forward_signal != fdx_reader.COLUMN_END_TAG){
 			fdx_reader.page_fdx_element pageFdxElement = new fdx_reader.page_fdx_element();
 			pageFdxElement.page_start_id = forward_signal;
 			pageFdxElement.page_offset = getInt();
