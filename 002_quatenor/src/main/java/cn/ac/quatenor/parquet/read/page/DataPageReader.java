@@ -172,8 +172,7 @@ public class DataPageReader {
         }
         byte[] temp = new byte[size];
         f.readFully(temp);
-        BytesInput r = BytesInput.from(temp);
-        return r;
+        return BytesInput.from(temp);
     }
 
 }

@@ -104,8 +104,7 @@ public class DictionaryReader {
     public BytesInput readAsBytesInput(int size) throws IOException {
         // The bytes come from the shared stream at its current position, so this must follow the
         // header read and come before any other seek on f.
-        BytesInput r = BytesInput.from(f, size);
-        return r;
+        return BytesInput.from(f, size);
     }
 
 }

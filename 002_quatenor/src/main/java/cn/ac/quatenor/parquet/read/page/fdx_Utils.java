@@ -211,9 +211,7 @@ public class fdx_Utils {
 
         DataPageV2 dataPageV2 = dataPageReader.getDataPage();
         DataExtracter dataExtracter = new DataExtracter(columnDescriptor,dictionary, dataPageV2, writerVersion,docIDs);
-        List<byte[]> result = dataExtracter.getFilteredData(recordLength);
-
-        return result;
+        return dataExtracter.getFilteredData(recordLength);
     }
 
 }
