@@ -124,8 +124,8 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 		fdxFileName = IndexFileNames.segmentFileName(segment, "", "fdx");
 		fdxWriter = dir.createOutput(fdxFileName, context);
 		// This creates an empty fdt file through the Directory, then closes it immediately.
-		IndexOutput fdtfdxWriter = dir.createOutput(IndexFileNames.segmentFileName(segment, "", "fdt"), context);
-		fdtfdxWriter.close();
+		IndexOutput emptyFdt = dir.createOutput(IndexFileNames.segmentFileName(segment, "", "fdt"), context);
+		emptyFdt.close();
 
 		// 128 * 1024 * 1024 = 134,217,728, the same figure as the Parquet block size in
 		// startDocument.
@@ -164,8 +164,8 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 				fdtFileName = indexdir + IndexFileNames.segmentFileName(segment, "", "fdt");
 				fdxFileName = IndexFileNames.segmentFileName(segment, "", "fdx");
 				fdxWriter = dir.createOutput(fdxFileName, context);
-				IndexOutput fdtfdxWriter = dir.createOutput(IndexFileNames.segmentFileName(segment, "", "fdt"), context);
-				fdtfdxWriter.close();
+				IndexOutput emptyFdt = dir.createOutput(IndexFileNames.segmentFileName(segment, "", "fdt"), context);
+				emptyFdt.close();
 
 				Configuration conf = new Configuration();
 				GroupWriteSupport.setSchema(this.schema, conf);
