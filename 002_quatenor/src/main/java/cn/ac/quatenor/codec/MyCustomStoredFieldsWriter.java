@@ -111,8 +111,7 @@ public class MyCustomStoredFieldsWriter extends StoredFieldsWriter {
 
 		// Each segment reader contributes its own fdt file from the same index directory
 		// as a merge input.
-		SegmentReader segmentReaders[] = mergeState.matchingSegmentReaders;
-		Path inputPaths[] = new Path[segmentReaders.length];
+		Path inputPaths[] = new Path[mergeState.readers.size()];
 		for (int i = 0; i < inputPaths.length; i++) {
 			String segmentName = ((SegmentReader) mergeState.readers.get(i)).getSegmentName();
 			inputPaths[i] = new Path(indexdir + IndexFileNames.segmentFileName(segmentName, "", "fdt"));
