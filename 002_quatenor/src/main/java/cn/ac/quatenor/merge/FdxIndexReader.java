@@ -2,11 +2,10 @@ package cn.ac.quatenor.merge;
 
 import cn.ac.quatenor.fdx.fdx_reader;
 
-import java.io.EOFException;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,12 +17,12 @@ import java.util.List;
 public class FdxIndexReader {
 	public int columnNumber;
 	private List<fdx_reader.rowgroup_fdx_element> fdx_index;
-	private InputStream in = null;
+	private DataInputStream in = null;
 	private byte[] temp_buffer = new byte[8];
 	
 	public FdxIndexReader(String path) throws IOException {
 		File fdx_file = new File(path);
-		this.in = new FileInputStream(fdx_file);
+		this.in = new DataInputStream(new FileInputStream(fdx_file));
 		try {
 			this.columnNumber = this.getInt();
 			this.fdx_index = this.rowgroup_indexes_create();
@@ -79,7 +78,7 @@ public class FdxIndexReader {
 	 * Big-endian, so the first byte is most significant. Bytes 00 00 00 00 00 00 01 00 give 256.
 	 */
 	private long getLong() throws IOException{
-		this.readFully(8);
+		this.in.readFully(this.temp_buffer, 0, 8);
 		return ((this.temp_buffer[7] & 0xFF) | ((0xFF & (long)this.temp_buffer[6]) << 8)
 			  | ((0xFF & (long)this.temp_buffer[5]) << 16) | ((0xFF & (long)this.temp_buffer[4]) << 24)
 			  | ((0xFF & (long)this.temp_buffer[3]) << 32) | ((0xFF & (long)this.temp_buffer[2]) << 40)
@@ -90,19 +89,8 @@ public class FdxIndexReader {
 	 * Big-endian 4-byte value. Bytes FF FF FF FF give -1, the row-group terminator.
 	 */
 	private int getInt() throws IOException{
-		this.readFully(4);
+		this.in.readFully(this.temp_buffer, 0, 4);
 		return ((this.temp_buffer[3] & 0xFF) | ((0xFF & this.temp_buffer[2]) << 8)
 			  | ((0xFF & this.temp_buffer[1]) << 16) | ((0xFF & this.temp_buffer[0]) << 24));
-	}
-	
-	private void readFully(int len) throws IOException{
-		int off = 0;
-		while(off < len){
-			int n = this.in.read(this.temp_buffer, off, len - off);
-			if(n < 0){
-				throw new EOFException();
-			}
-			off += n;
-		}
 	}
 }
