@@ -23,10 +23,16 @@ public class LuquetIndexWriter extends IndexWriter {
 	
 	public LuquetIndexWriter(String tableName, List<FieldSchema> fieldSchemas, Directory indexDirectory, IndexWriterConfig conf) throws Exception {
 		// Java requires the super call first, so the schema file is written only after the Lucene
-		// writer has opened the directory.
+		// writer has opened the directory. A refused schema rolls the writer back, which releases
+		// its lock.
 		super(indexDirectory, conf);
 		
-		dealWithSchema(tableName, fieldSchemas, indexDirectory);
+		try {
+			dealWithSchema(tableName, fieldSchemas, indexDirectory);
+		} catch (Exception e) {
+			rollback();
+			throw e;
+		}
 	}
 	
 	private void dealWithSchema(String tableName, List<FieldSchema> fieldSchemas,

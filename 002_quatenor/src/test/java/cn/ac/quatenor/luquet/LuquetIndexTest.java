@@ -149,9 +149,11 @@ public class LuquetIndexTest {
 		assertEquals(PrimitiveTypeName.DOUBLE, schema.getType("x2").asPrimitiveType().getPrimitiveTypeName());
 		assertEquals(PrimitiveTypeName.BINARY, schema.getType("x3").asPrimitiveType().getPrimitiveTypeName());
 		assertEquals(4, schema.getType("code").asPrimitiveType().getTypeLength());
+		// A refused table leaves the directory unlocked, so the next writer opens it.
+		RAMDirectory refused = new RAMDirectory();
 		for (String complex : new String[] { "array<int>", "map<string,int>", "struct<a:int>" }) {
 			try {
-				new LuquetIndexWriter("t", table(complex), new RAMDirectory(), config());
+				new LuquetIndexWriter("t", table(complex), refused, config());
 				fail(complex);
 			} catch (Exception e) {
 				assertEquals("column type error : no support for complex data type", e.getMessage());
